@@ -39,7 +39,7 @@ public class SettingsWatchTask extends TimerTask
         try {
             List<ActivityManager.RunningTaskInfo> taskList = activityManager.getRunningTasks(1);
             if (!taskList.isEmpty()) {
-                ComponentName componentInfo = taskList.get(1).topActivity;
+                ComponentName componentInfo = taskList.get(0).topActivity;
                 String foundPackageName = componentInfo.getPackageName();
                 foundPackageName.equals(context.getPackageName());
             }

@@ -50,4 +50,14 @@ public class SettingsWatchTaskTest
         setFrontProcessAndKeyboard(app, null, true);
         assertEquals(MainActivity.class.getName(), runTask().getComponent().getClassName());
     }
+
+    @Test
+    public void opensMainActivityWhileTheAppHasATask()
+    {
+        setFrontProcessAndKeyboard(app, "com.android.settings", true);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, MainActivity.class);
+        shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
+        assertEquals(MainActivity.class.getName(), runTask().getComponent().getClassName());
+    }
 }
