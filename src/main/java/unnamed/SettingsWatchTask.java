@@ -58,7 +58,7 @@ public class SettingsWatchTask extends TimerTask
             // Fall back to the top task's package
             try
             {
-                ActivityManager.RunningTaskInfo ar = (ActivityManager.RunningTaskInfo) activityManager.getRunningTasks(0).get(0);
+                ActivityManager.RunningTaskInfo ar = (ActivityManager.RunningTaskInfo) activityManager.getRunningTasks(1).get(0);
                 packageName = ar.topActivity.getPackageName();
             }
             catch (Exception e2)
