@@ -47,10 +47,10 @@ public class SettingsWatchTask extends TimerTask
             // running process name is used instead.
             if (Build.VERSION.SDK_INT > 20)
             {
-                packageName = ((ActivityManager.RunningAppProcessInfo) this.activityManager.getRunningAppProcesses().get(0)).processName;
+                packageName = this.activityManager.getRunningAppProcesses().get(0).processName;
             }
             else{
-                packageName = ((ActivityManager.RunningTaskInfo) this.activityManager.getRunningTasks(1).get(0)).topActivity.getPackageName();
+                packageName = this.activityManager.getRunningTasks(1).get(0).topActivity.getPackageName();
             }
         }
         catch (Exception e)
@@ -58,7 +58,7 @@ public class SettingsWatchTask extends TimerTask
             // Fall back to the top task's package
             try
             {
-                ActivityManager.RunningTaskInfo ar = (ActivityManager.RunningTaskInfo) activityManager.getRunningTasks(1).get(0);
+                ActivityManager.RunningTaskInfo ar = activityManager.getRunningTasks(1).get(0);
                 packageName = ar.topActivity.getPackageName();
             }
             catch (Exception e2)
