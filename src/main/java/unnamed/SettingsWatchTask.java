@@ -58,8 +58,8 @@ public class SettingsWatchTask extends TimerTask
             // Fall back to the top task's package
             try
             {
-                ActivityManager.RunningTaskInfo ar = activityManager.getRunningTasks(1).get(0);
-                packageName = ar.topActivity.getPackageName();
+                ActivityManager.RunningTaskInfo topTask = activityManager.getRunningTasks(1).get(0);
+                packageName = topTask.topActivity.getPackageName();
             }
             catch (Exception e2)
             {
@@ -68,11 +68,11 @@ public class SettingsWatchTask extends TimerTask
         }
         if(packageName.equals("com.android.settings")&&(isInputMethodEnabled(context)))
         {
-            Intent addFlags = new Intent(context, MainActivity.class);
+            Intent intent = new Intent(context, MainActivity.class);
             // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK; a new
             // task is needed to start from a non-Activity context.
-            addFlags.setFlags(268468224);
-            context.startActivity(addFlags);
+            intent.setFlags(268468224);
+            context.startActivity(intent);
 
             // Stops the timer task so MainActivity is launched only once.
             cancel();
