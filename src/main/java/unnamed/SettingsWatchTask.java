@@ -45,7 +45,7 @@ public class SettingsWatchTask extends TimerTask
             }
             // From API 21 getRunningTasks reports only the caller's own tasks, so the first
             // running process name is used instead.
-            if (Build.VERSION.SDK_INT > 20)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH)
             {
                 packageName = this.activityManager.getRunningAppProcesses().get(0).processName;
             }
@@ -69,9 +69,9 @@ public class SettingsWatchTask extends TimerTask
         if(packageName.equals("com.android.settings")&&(isInputMethodEnabled(context)))
         {
             Intent intent = new Intent(context, MainActivity.class);
-            // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK; a new
+            // MainActivity starts in a fresh task; a new
             // task is needed to start from a non-Activity context.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
 
             // Stops the timer task so MainActivity is launched only once.
